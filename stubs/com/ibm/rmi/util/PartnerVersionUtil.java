@@ -4,6 +4,6 @@ package com.ibm.rmi.util;
 
 public class PartnerVersionUtil {
 
-   public static final short ORB_MAJOR = (short) 7;
+   public static final short ORB_MAJOR = 7;
 
 }

@@ -13,7 +13,7 @@ public class Version {
    public static final String FULL = PROJECT_NAME + " build " + BUILD;
 
    private static String runtimeBuildLevel;
-   private static short runtimeVersionMajor = (short) 0;
+   private static short runtimeVersionMajor = 0;
    private static short inlineVersionMajor =
       PartnerVersionUtil.ORB_MAJOR;
    static {
@@ -36,7 +36,7 @@ public class Version {
          } catch (NoSuchMethodError nsme) {
             // Zero marks an unknown major, so compatibility holds only if the tools' major is also
             // zero.
-            runtimeVersionMajor = (short) 0;
+            runtimeVersionMajor = 0;
          }
 
       } catch (ClassNotFoundException cnfe) {
